@@ -1,0 +1,6 @@
+package com.obvonor.app;
+
+import com.getcapacitor.BridgeActivity;
+
+public class MainActivity extends BridgeActivity {
+}
